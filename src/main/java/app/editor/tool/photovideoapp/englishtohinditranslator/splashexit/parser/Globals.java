@@ -1,6 +1,7 @@
 package app.editor.tool.photovideoapp.englishtohinditranslator.splashexit.parser;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
@@ -23,10 +24,14 @@ public class Globals {
     }
 
     public static void setPrefString(Context context, String key, String value) {
-        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putString(key, value).apply();
+        prefs(context).edit().putString(key, value).apply();
     }
 
     public static String getPrefString(Context context, String key) {
-        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getString(key, "");
+        return prefs(context).getString(key, "");
+    }
+
+    private static SharedPreferences prefs(Context context) {
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
     }
 }
