@@ -23,10 +23,10 @@ public class CustomFontUtils {
      * @param attrs
      */
     public static void applyCustomFont(TextView textView, Context context, AttributeSet attrs) {
-        // The font name comes from the first CustomFontTextView attribute. android:textStyle picks
-        // the variant, and NORMAL is used when it is absent.
+        // The font name comes from the customFont attribute. android:textStyle picks the variant,
+        // and NORMAL is used when it is absent.
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.CustomFontTextView);
-        String customFont = array.getString(0);
+        String customFont = array.getString(R.styleable.CustomFontTextView_customFont);
         textView.setTypeface(selectTypeface(context, customFont, attrs.getAttributeIntValue(ANDROID_SCHEMA, "textStyle", Typeface.NORMAL)));
         array.recycle();
     }
