@@ -57,8 +57,8 @@ public class WordListBaseAdapter extends BaseAdapter implements Filterable {
         // A new row is inflated on every call, and the view passed in is not reused.
         vi = inflater.inflate(R.layout.item_word_list, null);
 
-        TextView meaning = (TextView) vi.findViewById(R.id.meaning);
-        TextView text = (TextView) vi.findViewById(R.id.title_txt);
+        TextView meaning = vi.findViewById(R.id.meaning);
+        TextView text = vi.findViewById(R.id.title_txt);
 
         text.setText(filteredData.get(position).EnglishWord);
         meaning.setText(filteredData.get(position).HindiWord);

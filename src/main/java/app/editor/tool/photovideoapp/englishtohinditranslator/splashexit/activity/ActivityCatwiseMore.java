@@ -55,7 +55,7 @@ public class ActivityCatwiseMore extends AppCompatActivity implements CategoryJS
         // This value is both the toolbar title and the id sent to the server. The intent must
         // carry extras, or getString fails on null.
         cid = bundle.getString("category");
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(cid);
         setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -65,11 +65,11 @@ public class ActivityCatwiseMore extends AppCompatActivity implements CategoryJS
             }
         });
 
-        categorytxt = (TextView) findViewById(R.id.categorytxt);
+        categorytxt = findViewById(R.id.categorytxt);
         categorytxt.setText(cid);
         mContext = this;
 
-        category_recycle_view = (RecyclerView) findViewById(R.id.category_recycle_view);
+        category_recycle_view = findViewById(R.id.category_recycle_view);
         category_recycle_view.setHasFixedSize(true);
         category_recycle_view.setLayoutFrozen(true);
         GridLayoutManager manager = new GridLayoutManager(this, 2);

@@ -52,7 +52,7 @@ public class CatwiseMoreAdapter extends RecyclerView.Adapter<CatwiseMoreAdapter.
 
         ViewHolder(View itemView) {
             super(itemView);
-            name = (TextView) itemView.findViewById(R.id.app_name);
+            name = itemView.findViewById(R.id.app_name);
             itemView.setOnClickListener(this);
             itemView.setOnLongClickListener(this);
         }
