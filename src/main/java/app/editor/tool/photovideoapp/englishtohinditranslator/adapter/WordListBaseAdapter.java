@@ -82,7 +82,7 @@ public class WordListBaseAdapter extends BaseAdapter implements Filterable {
                     results.values = list;
                 } else {
                     // We implement here the filter logic
-                    List nList = new ArrayList();
+                    List<ListItem> nList = new ArrayList<>();
                     // Matching is a case-insensitive prefix test. For example, "ap" becomes "AP",
                     // which matches "Apple" but not "Grape".
                     constraint = constraint.toString().toUpperCase();
