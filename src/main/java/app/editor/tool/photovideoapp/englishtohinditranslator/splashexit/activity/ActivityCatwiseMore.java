@@ -119,10 +119,8 @@ public class ActivityCatwiseMore extends AppCompatActivity implements CategoryJS
                 myJson = json.getJSONArray("data");
 
                 if (myJson.length() != 0) {
-                    ArrayList<CategoryAppList> splashAdList = new ArrayList<>();
-                    splashAdList = categoryJSONParser.SetCategoryAppListPropertiesFromJSONArray (myJson);
                     // Replaces the shared global list, which onclick indexes into.
-                    Globals.categoryAppListArrayList = splashAdList;
+                    Globals.categoryAppListArrayList = categoryJSONParser.SetCategoryAppListPropertiesFromJSONArray (myJson);
                     setRecyclerView (Globals.categoryAppListArrayList);
                 }
             } catch (JSONException e) {
